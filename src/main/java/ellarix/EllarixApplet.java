@@ -1,0 +1,25 @@
+package ellarix;
+
+import javax.swing.JApplet;
+
+/**
+ * The window itself is the Ellarix frame; the applet only creates it.
+ */
+@SuppressWarnings("serial")
+public class EllarixApplet extends JApplet {
+	
+	Ellarix w;
+	
+    //Called when this applet is loaded into the browser.
+    public void init() {
+    	w = new Ellarix();
+    }
+
+  /**
+   * Nothing here calls this; the frame stays hidden until it is called.
+   */
+  public void showFrame(){
+      w.setVisible(true);
+  }
+  
+}

@@ -1,0 +1,63 @@
+package parser;
+
+import java.io.StringReader;
+
+import parser.tree.ExpressionTree;
+
+public class Expression {
+	private String expression;
+	private ExpressionTree tree;
+	/**
+	 * constructs an expression from the given string
+	 * 
+	 * @param _expression the expression
+	 */
+	public Expression(String _expression) {
+		// Parsing happens in the constructor, so any grammar error is known before the object is
+		// returned.
+		this.expression = new String(_expression);
+
+		//create objects for reading from string
+		StringReader expression_reader = new StringReader(this.expression);
+		parser_2 parser = new parser_2(new Yylex(expression_reader));
+
+		//try to parse expression
+		try {
+			parser.parse();
+		} catch (Exception e) {
+			// Parse errors are printed and swallowed, so the constructor still returns and the
+			// tree may have a null root.
+			System.err.println(e);
+		}
+		System.out.println("Het werkt precies nog niet te goed, h\u00e9.");
+		tree = parser.getTree();
+	}
+
+	/**
+	 * fills the variable with the name name with value, returns true if the
+	 * variable is found, false otherwise
+	 * 
+	 * @param _name
+	 * @param value
+	 * @return boolean
+	 */
+	public boolean fillInVariable(String _name, double value) {
+
+		Double _value = new Double(value);
+
+		// The value reaches the tree as a Double built from its string form; the result is
+		// whatever the tree reports for finding the name.
+		return tree.fillInVariable(new String(_name), new Double(_value
+				.toString()));
+
+	}
+
+	/**
+	 * Calculate the expression tree and return the result
+	 * 
+	 * @return Double
+	 */
+	public Double evaluate() {
+		return tree.evaluate();
+	}
+}

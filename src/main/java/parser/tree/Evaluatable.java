@@ -1,0 +1,6 @@
+package parser.tree;
+
+public interface Evaluatable {
+
+	public abstract Double evaluate();
+}

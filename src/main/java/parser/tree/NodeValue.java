@@ -1,0 +1,5 @@
+package parser.tree;
+
+public abstract class NodeValue {
+
+}

@@ -1,0 +1,9 @@
+package parser.tree;
+
+public class Times extends BinOperator {
+
+	public Double evaluate(Double arg1, Double arg2) {
+		return new Double(arg1.doubleValue()*arg2.doubleValue());
+	}
+	
+}
