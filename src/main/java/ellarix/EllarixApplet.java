@@ -13,11 +13,9 @@ public class EllarixApplet extends JApplet {
     //Called when this applet is loaded into the browser.
     public void init() {
     	w = new Ellarix();
+    	showFrame();
     }
 
-  /**
-   * Nothing here calls this; the frame stays hidden until it is called.
-   */
   public void showFrame(){
       w.setVisible(true);
   }

@@ -48,8 +48,8 @@ class Stap2 extends Canvas {
 			g.drawString("y:"+String.valueOf(tussen),0,60);
 			g.setColor(kleur2);
 			g.drawString("x:"+String.valueOf(midden),170,40);
-			// This value is computed but never drawn, so the middle column shows only x.
 			if (w.expr.fillInVariable("x",midden)) tussen=w.expr.evaluate();
+			g.drawString("y:"+String.valueOf(tussen),170,60);
 			g.setColor(kleur3);
 			g.drawString("positief punt",340,20);
 			g.drawString("x:"+String.valueOf(w.punt2),340,40);
