@@ -2,12 +2,12 @@ package ellarix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Rectangle;
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
@@ -17,13 +17,9 @@ import org.junit.Test;
 public class StatistiekenTest extends Hulp {
 
 	static int[] beeld(StatCanvas c) throws Exception {
-		Toolkit().sync();
+		Toolkit.getDefaultToolkit().sync();
 		BufferedImage b = new Robot().createScreenCapture(new Rectangle(c.getLocationOnScreen(), c.getSize()));
 		return b.getRGB(0, 0, b.getWidth(), b.getHeight(), null, 0, b.getWidth());
-	}
-
-	static java.awt.Toolkit Toolkit() {
-		return java.awt.Toolkit.getDefaultToolkit();
 	}
 
 	@Test
