@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -17,18 +16,12 @@ public class EllarixTest extends Hulp {
 
 	static final double WORTEL = 2.0945514815423265;
 
-	static Ellarix venster() {
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && f.getTitle().equals("Wortelbepaling")) return (Ellarix)f;
-		}
-		return null;
-	}
-
 	@Test
 	public void startToontHetVensterMetInfoPlotEnGegevens() throws Exception {
 		Ellarix.main(new String[0]);
-		wacht(() -> venster() != null && venster().figuur.pc != null);
-		Ellarix w = venster();
+		wacht(() -> getoond(Ellarix.class) != null && getoond(Ellarix.class).figuur.pc != null);
+		Ellarix w = getoond(Ellarix.class);
+		assertEquals("Wortelbepaling", w.getTitle());
 		assertEquals("methode: Halveringsmethode   functie: x^2-2", w.info.lab.getText());
 		Rectangle binnen = new Rectangle(w.getSize());
 		for (Component c : new Component[] { w.figuur, w.gegevens.but, w.gegevens.but2, w.gegevens.stap, w.gegevens.stap2 }) {
@@ -135,6 +128,7 @@ public class EllarixTest extends Hulp {
 			applet.init();
 			applet.start();
 		});
-		wacht(() -> venster() != null);
+		wacht(() -> getoond(Ellarix.class) != null);
+		assertEquals("Wortelbepaling", getoond(Ellarix.class).getTitle());
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
-import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
 import java.awt.event.WindowEvent;
@@ -13,13 +12,6 @@ import java.awt.event.WindowEvent;
 import org.junit.Test;
 
 public class FunctieFrameTest extends Hulp {
-
-	static Message melding() {
-		for (Frame f : Frame.getFrames()) {
-			if (f instanceof Message && f.isShowing()) return (Message)f;
-		}
-		return null;
-	}
 
 	@Test
 	public void wijzigenPastMethodeFunctieEnIntervalAan() throws Exception {
@@ -68,7 +60,7 @@ public class FunctieFrameTest extends Hulp {
 			Object[] fout = fouten[i];
 			invullen(f, (Integer)fout[0], (String)fout[1], (String)fout[2], (String)fout[3], (String)fout[4], (String)fout[5]);
 			klik(f.but);
-			Message m = melding();
+			Message m = getoond(Message.class);
 			assertEquals(fout[7], ((Label)m.getComponent(0)).getText());
 			assertEquals(Color.yellow, ((TextField)fout[6]).getBackground());
 			assertFalse(f.but.isEnabled() || f.menu.isEnabled() || f.sluiten);

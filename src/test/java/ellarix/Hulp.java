@@ -25,6 +25,14 @@ abstract class Hulp {
 		for (Frame f : Frame.getFrames()) f.dispose();
 	}
 
+	/** The showing window of the given kind, or null. */
+	static <T extends Frame> T getoond(Class<T> soort) {
+		for (Frame f : Frame.getFrames()) {
+			if (soort.isInstance(f) && f.isShowing()) return soort.cast(f);
+		}
+		return null;
+	}
+
 	static Ellarix open() throws Exception {
 		Ellarix w = new Ellarix();
 		op(() -> w.setVisible(true));
