@@ -178,8 +178,8 @@ public void oplossing() {
       if (expr.fillInVariable("x",midden)) {
         fmidden = expr.evaluate();
       } 
-      // xas and yas hold max_punten (100) entries; index grows by one per step and is only reset
-      // in initialiseer(), so max_stappen above about 99 would run past the arrays.
+      // xas and yas hold max_punten entries, which initialiseer() keeps at max_stappen+2 or more;
+      // index grows by one per step and is only reset there.
       xas[index] = midden;
       yas[index] = fmidden;
       index++;
@@ -295,11 +295,12 @@ public void start(){
 }
 
 /**
- * Thread.stop is deprecated and throws UnsupportedOperationException on recent Java versions.
+ * Interrupts the previous animation thread, which only cuts its current pause short; run() is
+ * synchronized, so a new step waits until that one is done.
  */
 public void stop(){
   	if (thread != null){
-    	thread.stop();
+    	thread.interrupt();
     }
   thread = null;
 }
@@ -794,6 +795,12 @@ public void initialiseer(){
   tolerantie = Math.pow(10,tolint);
   stapnummer=0;
   index = 0;
+  // One entry per step, after at most two for the start points.
+  if (max_stappen+2 > max_punten) {
+    max_punten = max_stappen+2;
+    xas = new double[max_punten];
+    yas = new double[max_punten];
+  }
   if (expr.fillInVariable("x",punt1)) {
     fpunt1 = expr.evaluate();
   } 
@@ -1104,14 +1111,13 @@ double ellarix_NEWTON(double startpunt){
         ellarix = regula(a,b);
         int stappen = 100;
         double tol = Math.pow(10,-15);
-        if (expr.fillInVariable("x",a)) {
-            tussen1 = expr.evaluate();
-        }
-        if (expr.fillInVariable("x",ellarix)) {
-            tussen2 = expr.evaluate();
-        }
         for (int i =0;i<stappen;i++){
-            // tussen1 holds f at the previous estimate here, not f(a), from the second pass on.
+            if (expr.fillInVariable("x",a)) {
+                tussen1 = expr.evaluate();
+            }
+            if (expr.fillInVariable("x",ellarix)) {
+                tussen2 = expr.evaluate();
+            }
             if (tussen1*tussen2 <0) b= ellarix;
             else a= ellarix;
             if ( Math.abs(a-b)<tol) {

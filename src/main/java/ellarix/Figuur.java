@@ -64,7 +64,7 @@ public class Figuur extends Canvas{
 
 /*** grafiek plotten ************************************************************************************/
 		
-		double stap =(w.endx-w.startx)/aantal;
+		double stap =(w.endx-w.startx)/(aantal-1);
 		int val = 0;	
 		int y = 0;		
 		int prevx,prevy = 0;
@@ -318,6 +318,7 @@ public class Figuur extends Canvas{
 			T /= (w.punt2-w.punt1);
 			lijn(w.punt1,t1,T,kleur4,xor); 
 		} //methode = 4
+		g.dispose();
 															   
 	} //teken_specifiek
 	
@@ -331,6 +332,7 @@ public class Figuur extends Canvas{
 		g.setColor(Color.white);
 		g.fillArc(x-6,y-6,12,12,0,360);  
 		g.setPaintMode();
+		g.dispose();
 	}
 	/***************************************************************************/
 	 
@@ -343,6 +345,7 @@ public class Figuur extends Canvas{
 		g.setColor(Color.white);
 		g.drawLine(x,y1,x, y2);
 		g.setPaintMode();
+		g.dispose();
 	}
 	 
 	/**
@@ -399,6 +402,7 @@ public class Figuur extends Canvas{
 		}
 		else g.setColor(color);
 		g.drawLine(x1,y1,x2,y2);	
+		g.dispose();
 	}
 	
 	 /*************************************************************************************/
@@ -414,6 +418,7 @@ public class Figuur extends Canvas{
 		kader(puntx,punty,x2,y2,g);   //vanaf het punt waar de muisknop werd ingedrukt
 		v1x=puntx;v1y=punty;v2x=x2;v2y=y2;
 		g.setPaintMode();
+		g.dispose();
 	}
 
 	/*************************************************************************************/
@@ -492,7 +497,7 @@ public class Figuur extends Canvas{
 		int x = pc.xcoord(x1);
 		int y = pc.ycoord(x2); 
 		g.fillArc(x-6,y-6,12,12,0,360);
-		                   
+		g.dispose();
 	}
 	public void niet_gevonden(){
 		Graphics g = this.getGraphics();
@@ -505,7 +510,7 @@ public class Figuur extends Canvas{
 		g.drawString(String.valueOf(w.stapnummer)+
 				" stappen.",5,40);
 		g.drawString("Met tolerantie "+w.tolerantie+".", 5,60);
-      
+		g.dispose();
 	}
 	
 	

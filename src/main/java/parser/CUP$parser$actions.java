@@ -75,11 +75,11 @@ class CUP$parser$actions {
       switch(actionNumber)
 	{
 	/*. . . . . . . . . . . . . . . . . . . . . . . .*/
-	case 0: // ParseTree ::= exp 
+	case 0: // ParseTree ::= exp SEMI 
 	  {
 	    ExpressionTree RESULT =null;
-		// The expression sits one below the top because EOF has not been shifted yet here; the
-		// left and right locals are unused.
+		// The expression sits one below the SEMI token on top; the left and right locals are
+		// unused.
 		int eleft = ((Symbol)stack.elementAt(top-1)).left;
 		int eright = ((Symbol)stack.elementAt(top-1)).right;
 		Node n = (Node)((Symbol) stack.elementAt(top-1)).value;

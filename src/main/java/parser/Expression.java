@@ -25,9 +25,9 @@ public class Expression {
 		try {
 			parser.parse();
 		} catch (Exception e) {
-			// Parse errors are printed and swallowed, so the constructor still returns and the
-			// tree may have a null root.
+			// Parse errors are printed and passed on, so no expression without a tree is returned.
 			System.err.println(e);
+			throw new IllegalArgumentException(e);
 		}
 		System.out.println("Het werkt precies nog niet te goed, h\u00e9.");
 		tree = parser.getTree();

@@ -48,6 +48,11 @@ public class EllarixTest extends Hulp {
 			for (int y = 48; y < 64; y++) rood |= beeld.getRGB(x, y) == 0xFFFF0000;
 		}
 		assertTrue(rood);
+		// a second click while a step still runs: both steps are done
+		klik(w.gegevens.but);
+		klik(w.gegevens.but);
+		w.thread.join(20000);
+		assertEquals(3, w.stapnummer);
 	}
 
 	@Test
@@ -77,6 +82,12 @@ public class EllarixTest extends Hulp {
 		assertFalse(w.gevonden);
 		assertEquals(20, w.stapnummer);
 		assertEquals(Math.sqrt(2), w.midden, 1e-5);
+		// more steps than the 100 entries the point history starts with
+		invullen(dialoog(w), 2, "x^2+1", "0.5", "", "-10", "150");
+		klik(w.functieFrame.but);
+		klik(w.gegevens.but2);
+		assertFalse(w.gevonden);
+		assertEquals(150, w.stapnummer);
 	}
 
 	@Test

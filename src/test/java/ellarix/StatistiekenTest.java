@@ -54,11 +54,16 @@ public class StatistiekenTest extends Hulp {
 	}
 
 	@Test
-	public void geenConvergentieAlsDeAfgeleideNulWordt() throws Exception {
+	public void referentiewortelBlijftIngeslotenOfGeeftGeenConvergentie() throws Exception {
 		Ellarix w = open();
-		FunctieFrame f = dialoog(w);
-		invullen(f, 2, "x^2+1", "0", "", "-10", "20");
-		klik(f.but);
+		// regula falsi keeps the root 0 of sin(x) on [-1,3] between its ends
+		invullen(dialoog(w), 1, "sin(x)", "-1", "3", "-10", "20");
+		klik(w.functieFrame.but);
+		assertTrue(w.convergentie);
+		assertEquals(0, w.ellarix, 1e-12);
+		// Newton stops when the derivative becomes zero
+		invullen(dialoog(w), 2, "x^2+1", "0", "", "-10", "20");
+		klik(w.functieFrame.but);
 		assertFalse(w.convergentie);
 	}
 }

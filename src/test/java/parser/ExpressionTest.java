@@ -33,13 +33,13 @@ public class ExpressionTest {
 		assertEquals(Math.exp(x) + Math.log10(x) + Math.log(x), waarde("exp(x)+log(x)+ln(x)", x), 1e-15);
 	}
 
-	@Test(expected = NullPointerException.class)
+	@Test(expected = IllegalArgumentException.class)
 	public void syntaxfoutLaatGeenBoomAchter() {
-		new Expression("x+*2;").evaluate();
+		new Expression("x+*2;");
 	}
 
-	@Test(expected = NullPointerException.class)
+	@Test(expected = IllegalArgumentException.class)
 	public void onbekendTekenIsEenSyntaxfout() {
-		new Expression("x#2;").evaluate();
+		new Expression("x#2;");
 	}
 }

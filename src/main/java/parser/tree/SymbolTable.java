@@ -1,5 +1,7 @@
 package parser.tree;
 
+import java.util.Arrays;
+
 public class SymbolTable {
 	
 	Variable[] table;
@@ -25,6 +27,9 @@ public class SymbolTable {
 	
 	public void insert(Variable v) {
 		int index = 0;
+		if(table[table.length-1] != null) {
+			table = Arrays.copyOf(table, table.length * 2);
+		}
 		while(table[index] != null) {
 			index++;
 		}
