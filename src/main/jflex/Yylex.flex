@@ -1,4 +1,4 @@
-/* Lexer of parser.Expression: turns formula text into the tokens of sym for parser_2. */
+/* Lexer of parser.Expression: turns formula text into the tokens of sym for parser. */
 package parser;
 
 import java_cup.runtime.Symbol;

@@ -54,10 +54,10 @@ class CUP$parser$actions {
    /**
     * Needed so the start-symbol action can call done_parsing on the owning parser.
     */
-   private final parser_2 parser;
+   private final parser parser;
 
    /** Constructor */
-   CUP$parser$actions(parser_2 parser) {
+   CUP$parser$actions(parser parser) {
       this.parser = parser;
    }
 
@@ -121,7 +121,7 @@ class CUP$parser$actions {
           return result;
 
 	/*. . . . . . . . . . . . . . . . . . . . . . . .*/
-	case 3: // exp ::= NAME 
+	case 3: // exp ::= VARIABLE 
 	  {
 	    Node RESULT =null;
 		int nameleft = ((Symbol)stack.elementAt(top-0)).left;
@@ -206,7 +206,7 @@ class CUP$parser$actions {
           return result;
 
 	/*. . . . . . . . . . . . . . . . . . . . . . . .*/
-	case 8: // exp ::= exp POW exp 
+	case 8: // exp ::= exp POWER exp 
 	  {
 	    Node RESULT =null;
 		int leftleft = ((Symbol)stack.elementAt(top-2)).left;

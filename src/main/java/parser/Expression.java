@@ -19,7 +19,7 @@ public class Expression {
 
 		//create objects for reading from string
 		StringReader expression_reader = new StringReader(this.expression);
-		parser_2 parser = new parser_2(new Yylex(expression_reader));
+		parser parser = new parser(new Yylex(expression_reader));
 
 		//try to parse expression
 		try {

@@ -8,13 +8,13 @@ import java_cup.runtime.lr_parser;
 
 import parser.tree.ExpressionTree;
 
-public class parser_2 extends lr_parser {
+public class parser extends lr_parser {
 
-    public parser_2() {
+    public parser() {
         super();
     }
 
-    public parser_2(Scanner s) {
+    public parser(Scanner s) {
         super(s);
     }
 
@@ -127,8 +127,8 @@ public class parser_2 extends lr_parser {
     }
 
     /* perform action for each production */
-    public Symbol do_action(int act_num, lr_parser parser1, Stack stack, int top) throws Exception {
-        return action_obj.CUP$parser$do_action(act_num, parser1, stack, top);
+    public Symbol do_action(int act_num, lr_parser parser, Stack stack, int top) throws Exception {
+        return action_obj.CUP$parser$do_action(act_num, parser, stack, top);
     }
 
     public int start_state() {
