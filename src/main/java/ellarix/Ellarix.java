@@ -616,9 +616,7 @@ public synchronized void run(){
     stapnummer++;
     gegevens.stap.repaint();
     figuur.overwrite = false;
-    if (statCalc !=null){
-      if (statCalc != null && statCalc.isVisible()) statCalc.statCanvas.repaint();
-    }
+    if (statCalc != null && statCalc.isVisible()) statCalc.statCanvas.repaint();
    	gevonden= controleer_tol();
    	figuur.repaint();
     // The step buttons are re-enabled only while the tolerance has not been reached.
@@ -874,7 +872,6 @@ public void initialiseer(){
  * step, because punt2 holds no previous iterate before that.
  */
 public boolean controleer_tol(){
-   double hulp = 0;
    if (methode == 0 && (Math.abs(fmidden) < tolerantie || Math.abs(punt1-punt2) < tolerantie)) return true;
    if (methode == 1 && Math.abs(fmidden)< tolerantie) return true;
    if (methode == 2 || methode == 3){

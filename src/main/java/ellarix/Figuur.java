@@ -553,7 +553,6 @@ public class Figuur extends Canvas{
 	public void drawAllTicks(Graphics g){
 	 	double logNum = 0.0;
 		int i = 0;
-		double foo = 0.0;
 		double dif = maxx - minx;
 		try {
 			// Math.log does not throw; a zero or negative width gives -Infinity or NaN, so the

@@ -59,7 +59,6 @@ class StatCanvas extends Canvas {
          if (w.convergentie == false) {
            g.setColor(Color.red);
            g.drawRect(0,0,d.width-1, d.height-1);
-           int plaats = (d.width - 0) - 50;
            g.drawString("Geen convergentie",20,50);
          }
          else {
@@ -115,7 +114,7 @@ class StatCanvas extends Canvas {
               for (int j = 1; j < aantal; j++) {
                 int cox = pc.xcoord(j);
                 int coy = pc.ycoord(y[j-1]);
-                int diepte = (int) Math.abs(coy - pc.ycoord(0.0));
+                int diepte = Math.abs(coy - pc.ycoord(0.0));
                  //minste dikte die past
                 dikte = (cox - coxprev);
                  //balkjes
@@ -126,7 +125,7 @@ class StatCanvas extends Canvas {
                // The last value has no right neighbour in the loop, so its bar is drawn after it
                // with the previous width.
                int coy = pc.ycoord(y[aantal-1]);
-                int diepte = (int) Math.abs(coy - pc.ycoord(0.0));
+                int diepte = Math.abs(coy - pc.ycoord(0.0));
                  //balkjes
 
                  g.setColor(kleur1);
@@ -186,7 +185,7 @@ class StatCanvas extends Canvas {
               for (int j = 1; j < aantal; j++) {
                 int cox = pc.xcoord(j);
                 int coy = pc.ycoord(y[j-1]);
-                int diepte = (int) Math.abs(coy - pc.ycoord(0.0));
+                int diepte = Math.abs(coy - pc.ycoord(0.0));
                  //minste dikte die past
                 dikte = (cox - coxprev);
                  //balkjes
@@ -195,7 +194,7 @@ class StatCanvas extends Canvas {
                }
 
                int coy = pc.ycoord(y[aantal-1]);
-                int diepte = (int) Math.abs(coy - pc.ycoord(0.0));
+                int diepte = Math.abs(coy - pc.ycoord(0.0));
                  //balkjes
 
                  g.setColor(kleur1);
@@ -328,7 +327,7 @@ class StatCanvas extends Canvas {
 	// negative max gives -Infinity or NaN.
 	double logNum = 0;
 	int i=0;
-	double foo=0;
+	double fineTicks=0;
 
 	double dif = xmax;
 	try {
@@ -341,11 +340,11 @@ class StatCanvas extends Canvas {
 	// Example: xmax 25 gives logNum 1 and 25/10 = 2.5 < 3, so ticks go every 2*10^0 = 2 instead of
 	// every 10, giving 13 ticks rather than 3.
 	if ((dif/(Math.pow(10,logNum)))<3) {
-		foo=2;
+		fineTicks=2;
 	}
 
 	double mult;
-	if (foo==0)
+	if (fineTicks==0)
 		mult = Math.pow(10,logNum);
 	else
 		mult = 2*Math.pow(10,logNum-1);

@@ -42,14 +42,7 @@ public class Expression {
 	 * @return boolean
 	 */
 	public boolean fillInVariable(String _name, double value) {
-
-		Double _value = new Double(value);
-
-		// The value reaches the tree as a Double built from its string form; the result is
-		// whatever the tree reports for finding the name.
-		return tree.fillInVariable(new String(_name), new Double(_value
-				.toString()));
-
+		return tree.fillInVariable(_name, new Double(value));
 	}
 
 	/**
